@@ -1,0 +1,8 @@
+package com.dalverex.dddmj;
+
+/**
+ * Adds no members; the whole body comes from UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+	
+}
