@@ -1,5 +1,7 @@
 package com.dalverex.dddmj.uc;
 
+import com.dalverex.dddmj.UnityPlayerNativeActivity;
+
 /**
  * Adds no members; all behaviour comes from UnityPlayerNativeActivity.
  */

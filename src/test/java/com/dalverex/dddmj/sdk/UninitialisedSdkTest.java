@@ -1,0 +1,29 @@
+package com.dalverex.dddmj.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * Calls made before the UC SDK has been initialised: surefire gives this class a JVM of its own, and
+ * the activity is only created, so the init that onCreate posts has not run yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UninitialisedSdkTest {
+	@Test
+	public void loginAndLogoutAnsweredMinus10InitAgain() throws Exception {
+		SdkJobsTest.launch().create();
+		SdkManager.login("{}");
+		SdkManager.logout("{}");
+		assertTrue(SdkJobsTest.sdkCenter().isEmpty());
+		assertTrue(SdkJobsTest.log("UCGameSDK").contains("login -> -10"));
+		assertTrue(SdkJobsTest.log("UCGameSDK").contains("logout -> -10"));
+		// onCreate's init, then one for each -10
+		assertEquals(3, Collections.frequency(SdkJobsTest.log("UCGameSDK"), "setOrientation LANDSCAPE"));
+	}
+}

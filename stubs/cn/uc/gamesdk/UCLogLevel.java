@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK (see UCGameSDK): the SDK's log level. */
+package cn.uc.gamesdk;
+
+public enum UCLogLevel {
+	DEBUG
+}
