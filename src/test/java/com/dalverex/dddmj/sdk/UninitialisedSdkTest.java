@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Calls made before the UC SDK has been initialised: surefire gives this class a JVM of its own, and
@@ -21,9 +22,10 @@ public class UninitialisedSdkTest {
 		SdkManager.login("{}");
 		SdkManager.logout("{}");
 		assertTrue(SdkJobsTest.sdkCenter().isEmpty());
-		assertTrue(SdkJobsTest.log("UCGameSDK").contains("login -> -10"));
-		assertTrue(SdkJobsTest.log("UCGameSDK").contains("logout -> -10"));
+		List<String> sdk = SdkJobsTest.log("UCGameSDK");
+		assertTrue(sdk.contains("login -> -10"));
+		assertTrue(sdk.contains("logout -> -10"));
 		// onCreate's init, then one for each -10
-		assertEquals(3, Collections.frequency(SdkJobsTest.log("UCGameSDK"), "setOrientation LANDSCAPE"));
+		assertEquals(3, Collections.frequency(sdk, "setOrientation LANDSCAPE"));
 	}
 }

@@ -2,6 +2,7 @@ package com.dalverex.dddmj.sdk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class UnityCallsExample {
 	@Test
 	public void playCalls() throws Exception {
 		ShadowLog.stream = System.out;
-		android.app.Activity activity = SdkJobsTest.launch().setup().get();
+		Activity activity = SdkJobsTest.launch().setup().get();
 		String calls = System.getProperty("calls", "src/test/java/com/dalverex/dddmj/sdk/calls.txt");
 		for (String line : Files.readAllLines(Paths.get(calls))) {
 			if (line.isBlank()) {
