@@ -337,9 +337,10 @@ public class UcSdkManager extends SdkBase{
 			jsonExData.put("roleLevel", roleLevel);
 			jsonExData.put("zoneId", serverId);
 			jsonExData.put("zoneName", serverName);
-			// Any failure here is swallowed with no log, so a dropped submission leaves no trace.
+			// A failure here is logged, so a dropped submission leaves a trace.
 			UCGameSDK.defaultSDK().submitExtendData(type, jsonExData);
 		}catch (Exception e){
+			Log.e(TAG, e.getMessage(), e);
 		}
 	}
 }
