@@ -127,7 +127,7 @@ public class UcSdkManager extends SdkBase{
             // results come only through the notify URL.
             UCGameSDK.defaultSDK().pay(_activity.getApplicationContext(), payInfo, new UCCallbackListener<OrderInfo>() {
                 @Override
-                public void callback(int statudcode, OrderInfo orderInfo) { 
+                public void callback(int statuscode, OrderInfo orderInfo) { 
                 }
             });
         } catch (Exception e) {
