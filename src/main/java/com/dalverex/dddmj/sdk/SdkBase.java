@@ -12,7 +12,7 @@ abstract public class SdkBase {
 	static SdkBase getInstance(){
 		return null;
 	}
-	protected Activity _a;
+	protected Activity _activity;
 	/**
 	 * Only the positive button finishes the activity; any other button just closes the dialog.
 	 */
@@ -20,17 +20,17 @@ abstract public class SdkBase {
 		public void onClick(DialogInterface dialog, int which) {
 			switch (which){
 			case AlertDialog.BUTTON_POSITIVE:// "确认"按钮退出程序
-	            _a.finish();
+	            _activity.finish();
 	            break;
 			}
 		}
 	};
 	/**
-	 * UcSdkManager overrides this and keeps its own field, so _a stays unset there.
+	 * UcSdkManager overrides this and keeps its own _activity, so this one stays unset there.
 	 */
 	void setActivity(Activity activity)
 	{
-		_a = activity;
+		_activity = activity;
 	}
 	abstract void initSdk();
 	abstract void exitSdk();
@@ -40,18 +40,19 @@ abstract public class SdkBase {
 	abstract void switchPassport(String json);
 	abstract void submitExtendData(String json);
 	/**
-	 * Builds a two-button confirm dialog on _a; it must run on the UI thread with _a already set.
+	 * Builds a two-button confirm dialog on _activity; it must run on the UI thread with
+	 * _activity already set.
 	 */
 	void showExit(String json){
-		AlertDialog isExit = new AlertDialog.Builder(_a).create();
+		AlertDialog exitDialog = new AlertDialog.Builder(_activity).create();
         // 设置对话框标题
-        isExit.setTitle("\u934f\u62bd\u68f4\u5a13\u544a\u5799");
+        exitDialog.setTitle("\u934f\u62bd\u68f4\u5a13\u544a\u5799");
         // 设置对话框消息
-        isExit.setMessage("\u7ead\ue1bc\u757e\u7455\u4f80\ufffd\ufffd\u9351\u70d8\u7236\u93b4\u5fd3\u60a7\u951b\ufffd");
+        exitDialog.setMessage("\u7ead\ue1bc\u757e\u7455\u4f80\ufffd\ufffd\u9351\u70d8\u7236\u93b4\u5fd3\u60a7\u951b\ufffd");
         // 添加选择按钮并注册监听
-        isExit.setButton("\u7ead\ue1bc\u757e", listener);
-        isExit.setButton2("\u9359\u6828\u79f7", listener);
+        exitDialog.setButton("\u7ead\ue1bc\u757e", listener);
+        exitDialog.setButton2("\u9359\u6828\u79f7", listener);
         // 显示对话框
-        isExit.show();
+        exitDialog.show();
 	}
 }
