@@ -1,8 +1,7 @@
 package com.dalverex.dddmj.sdk;
 
 /**
- * Callback type names sent to Unity as "callbackType"; UcSdkManager passes the same text as
- * literals.
+ * Callback type names sent to Unity as "callbackType".
  */
 public class CallBackType {
 	public static final String CALLBACK_TYPE_LOGIN = "login";

@@ -149,11 +149,11 @@ public class UcSdkManager extends SdkBase{
             // Both -11 and 0 report "logout" to Unity; only 0 also removes the float button and
             // reopens login.
             case -11:
-                SdkCallbackManager.callback("logout", null);
+                SdkCallbackManager.callback(CallBackType.CALLBACK_TYPE_LOGOUT, null);
                 break;
             case 0:
                 //退出当前账号成功，显示SDK登录界面
-                SdkCallbackManager.callback("logout", null);
+                SdkCallbackManager.callback(CallBackType.CALLBACK_TYPE_LOGOUT, null);
                 //隐藏UE
     			UCGameSDK.defaultSDK().destoryFloatButton(_activity);
                 UcSdkManager.this.login(null);
@@ -179,15 +179,13 @@ public class UcSdkManager extends SdkBase{
                          public void callback(int code, String msg) {
                              Log.d(TAG, "login msg:" + msg);
                              if(0 == code){// 登陆成功。
-                            	 String json_str = makeLoginJson();
-                            	 SdkCallbackManager.callback("login", json_str);
+                            	 SdkCallbackManager.callback(CallBackType.CALLBACK_TYPE_LOGIN, makeLoginJson());
                             	 createFloatButton();
                              }
                              // Code -600 still counts as logged in when a non-empty sid exists,
                              // and Unity gets the same login message as for code 0.
                              if(code == -600 && !"".equals(UCGameSDK.defaultSDK().getSid())){
-                            	 String json_str = makeLoginJson();
-                            	 SdkCallbackManager.callback("login", json_str);
+                            	 SdkCallbackManager.callback(CallBackType.CALLBACK_TYPE_LOGIN, makeLoginJson());
                             	 createFloatButton();
                               }
                              // Re-init does not retry the login, so Unity gets no login callback
